@@ -11,7 +11,7 @@ import java.net.URLEncoder;
  */
 public class GoogleCustomSearch {
 
-    private static final String CUSTOM_SEARCH_BASE = "https://www.googleapis.com/customsearch/v1?";
+    private final String CUSTOM_SEARCH_BASE = System.getProperty("customsearch.base", "https://www.googleapis.com/customsearch/v1?");
     private static final String API_PARAM = "key=";
     private static final String CX_PARAM = "&cx=";
     private static final String QUERY_PARAM = "&q=";
