@@ -50,8 +50,7 @@ public class GoogleCustomSearch {
     public Response getSearchResults(final String query) {
         Response response = null;
         try {
-            final String encoded_query = URLEncoder.encode(query, "utf8");
-            response = httpHandler.executeQuery(createRequestString(encoded_query));
+            response = httpHandler.executeQuery(createRequestString(URLEncoder.encode(query, "utf8")));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
