@@ -27,8 +27,7 @@ public class JsonHandlerXstream implements JsonHandler {
         // Wraps the body in a "response" root so the alias below maps it to Response; without the
         // root the top-level type cannot be resolved.
         final String formatted = "{\"response\":" + jsonInput + "}";
-        final Response response = (Response) xstream.fromXML(formatted);
-        return response;
+        return (Response) xstream.fromXML(formatted);
     }
 
     public JsonHandlerXstream() {
